@@ -1,0 +1,313 @@
+package fr.garvolio.s3.microSmartGridSimulation.environment.impl;
+
+import fr.garvolio.s3.microSmartGridSimulation.environment.Time;
+import fr.garvolio.s3.microSmartGridSimulation.environment.Updatable;
+
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.apache.felix.ipojo.annotations.Bind;
+import org.apache.felix.ipojo.annotations.Component;
+import org.apache.felix.ipojo.annotations.Invalidate;
+import org.apache.felix.ipojo.annotations.Property;
+import org.apache.felix.ipojo.annotations.Provides;
+import org.apache.felix.ipojo.annotations.Unbind;
+import org.apache.felix.ipojo.annotations.Validate;
+
+/**
+ * A class which contains the implementation of the infrastructure of time.
+ */
+@Component(name="Time", immediate=true)
+@Provides(specifications = {Time.class})
+public class TimeImpl implements Time, org.apache.felix.ipojo.Pojo  {
+
+	private org.apache.felix.ipojo.InstanceManager instanceManager$;
+	
+	long readDayLength() {
+		// When the field is managed, its value comes from the instance manager rather than from
+		// the local field.
+		if (! dayLengthManaged) {
+			return dayLength;
+		} else {
+			return ((Long) instanceManager$.onGet(this, "dayLength")).longValue();		
+		}
+	}
+	
+	// When the field is managed, the value is handed to the instance manager and the local field
+	// is left unchanged.
+	void writeDayLength(long p) {
+		if (! dayLengthManaged) {
+			dayLength = p;
+		} else {	
+			Long pp = new Long(p);
+			instanceManager$.onSet(this, "dayLength", pp);
+		}
+	}
+	
+	ConcurrentHashMap readTasks() {
+		if (! tasksManaged) {
+			return tasks;
+		} else {
+			return (ConcurrentHashMap) instanceManager$.onGet(this, "tasks");		
+		}
+	}
+	
+	void writeTasks(ConcurrentHashMap p) {
+		if (! tasksManaged) {
+			tasks = p;
+		} else {	
+			instanceManager$.onSet(this, "tasks", p);
+		}
+	}
+	
+	Timer readTimer() {
+		if (! timerManaged) {
+			return timer;
+		} else {
+			return (Timer) instanceManager$.onGet(this, "timer");		
+		}
+	}
+	
+	void writeTimer(Timer p) {
+		if (! timerManaged) {
+			timer = p;
+		} else {	
+			instanceManager$.onSet(this, "timer", p);
+		}
+	}
+	
+	private boolean startIntercepted = false;
+	private boolean bindIntercepted = false;
+private boolean unbindIntercepted = false;
+private boolean tasksManaged = false;
+
+public ConcurrentHashMap<Updatable, UpdatableWrapper> tasks;
+private boolean timerManaged = false;
+
+private Timer timer;
+private boolean dayLengthManaged = false;
+
+@Property(name = "dayLength", mandatory = true)
+public long dayLength;
+private boolean dayTimeIntercepted = false;
+private boolean dayLengthIntercepted = false;
+private boolean stopIntercepted = false;
+
+  public TimeImpl() {
+    this(null);
+  }
+  
+  private TimeImpl(org.apache.felix.ipojo.InstanceManager instanceManager) {
+  	_setInstanceManager(instanceManager);
+  	// The map and timer are created only after the instance manager is set, so these writes go
+  	// through the manager when the fields are managed.
+  	writeTasks(new ConcurrentHashMap<Updatable, UpdatableWrapper>());
+    writeTimer(new Timer());
+  }
+  
+public void start() {
+	if (! startIntercepted) {
+  		doStart();
+  	} else {
+  		// The manager is told of entry and exit. On any failure it is notified and the throwable
+  		// is rethrown unchanged.
+  		try {
+  			instanceManager$.onEntry(this, "start", new Object[0]);
+  			doStart();
+  			instanceManager$.onExit(this, "start", null);
+  		} catch (Throwable $e) {
+  			instanceManager$.onError(this, "start", $e); 
+  			throw $e;
+  		}
+  	}
+  }
+  	
+  @Validate
+  private void doStart() {
+  }
+
+public void bind(Updatable p) {
+	if (! bindIntercepted) {
+  		doBind(p);
+  	} else {
+  		try {
+  			instanceManager$.onEntry(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", new Object[] {p});
+  			doBind(p);
+  			instanceManager$.onExit(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", null);
+  		} catch (Throwable $e) {
+  			instanceManager$.onError(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", $e); 
+  			throw $e;
+  		}
+  	}
+  }
+  	
+  @Bind(id="updatables", aggregate=true, specification="fr.garvolio.s3.microSmartGridSimulation.environment.Updatable")
+  private void doBind(Updatable updatable) {
+	UpdatableWrapper t = new UpdatableWrapper(updatable);
+
+	readTasks().put(updatable, t);
+	// The first update runs 3000 ms after binding, then at a fixed rate of getPeriod() ms. A
+	// non-positive period makes Timer throw IllegalArgumentException. The task is put in the map
+	// first, so unbind can always find a task that was scheduled.
+	readTimer().scheduleAtFixedRate(t, 3000, updatable.getPeriod());
+  }
+  
+public void unbind(Updatable p) {
+	if (! unbindIntercepted) {
+  		doUnbind(p);
+  	} else {
+  		try {
+  			instanceManager$.onEntry(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", new Object[] {p});
+  			doUnbind(p);
+  			instanceManager$.onExit(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", null);
+  		} catch (Throwable $e) {
+  			instanceManager$.onError(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", $e); 
+  			throw $e;
+  		}
+  	}
+  }
+  	
+  @Unbind(id="updatables", specification="fr.garvolio.s3.microSmartGridSimulation.environment.Updatable")
+  private void doUnbind(Updatable updatable) {
+	  ((UpdatableWrapper) readTasks().get(updatable)).cancel();
+	  readTasks().remove(updatable);
+  }
+
+@Override
+public long dayTime() {
+	if (! dayTimeIntercepted) {
+  		return doDayTime();
+  	} else {
+  		try {
+  			instanceManager$.onEntry(this, "dayTime", new Object[0]);
+  			long result$ = doDayTime();
+  			// The result is reported to the manager before it is returned to the caller.
+  			instanceManager$.onExit(this, "dayTime", new java.lang.Long(result$));
+  			return result$;
+  		} catch (Throwable $e) {
+  			instanceManager$.onError(this, "dayTime", $e); 
+  			throw $e;
+  		}
+  	}
+  }
+  	
+  private long doDayTime() {
+	// Wraps wall-clock time into one simulated day. For example, with dayLength 60000 and
+	// currentTimeMillis 100500, this returns 40500. A dayLength of zero throws
+	// ArithmeticException.
+	return System.currentTimeMillis() % readDayLength();
+  }
+
+@Override
+public long dayLength() {
+	if (! dayLengthIntercepted) {
+  		return doDayLength();
+  	} else {
+  		try {
+  			instanceManager$.onEntry(this, "dayLength", new Object[0]);
+  			long result$ = doDayLength();
+  			instanceManager$.onExit(this, "dayLength", new java.lang.Long(result$));
+  			return result$;
+  		} catch (Throwable $e) {
+  			instanceManager$.onError(this, "dayLength", $e); 
+  			throw $e;
+  		}
+  	}
+  }
+  	
+  private long doDayLength() {
+	return readDayLength();
+  }
+
+public void stop() {
+	if (! stopIntercepted) {
+  		doStop();
+  	} else {
+  		try {
+  			instanceManager$.onEntry(this, "stop", new Object[0]);
+  			doStop();
+  			instanceManager$.onExit(this, "stop", null);
+  		} catch (Throwable $e) {
+  			instanceManager$.onError(this, "stop", $e); 
+  			throw $e;
+  		}
+  	}
+  }
+  	
+  @Invalidate
+  private void doStop() {
+	// A cancelled Timer accepts no new tasks, so a fresh one replaces it. Later binds can then
+	// still be scheduled.
+	readTimer().cancel();
+	writeTimer(new Timer());
+  }
+
+  private void _setInstanceManager(org.apache.felix.ipojo.InstanceManager instanceManager$) {
+  	// A null manager leaves every flag false. Fields are then used directly and methods run
+  	// without entry or exit notifications.
+  	if (instanceManager$ == null) {
+  		return;
+  	}
+  	this.instanceManager$ = instanceManager$;
+  	java.util.Set regFields$ = this.instanceManager$.getRegistredFields();
+  	if (regFields$ != null) {
+  		if (regFields$.contains("dayLength")) {
+  			dayLengthManaged = true;
+  		}
+  		if (regFields$.contains("timer")) {
+  			timerManaged = true;
+  		}
+  		if (regFields$.contains("tasks")) {
+  			tasksManaged = true;
+  		}
+  	}
+  	java.util.Set regMethods$ = this.instanceManager$.getRegistredMethods();
+  	if (regMethods$ != null) {
+  		if (regMethods$.contains("start")) {
+  			startIntercepted = true;
+  		}
+  		if (regMethods$.contains("bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable")) {
+  			bindIntercepted = true;
+  		}
+  		if (regMethods$.contains("unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable")) {
+  			unbindIntercepted = true;
+  		}
+  		if (regMethods$.contains("dayTime")) {
+  			dayTimeIntercepted = true;
+  		}
+  		if (regMethods$.contains("dayLength")) {
+  			dayLengthIntercepted = true;
+  		}
+  		if (regMethods$.contains("stop")) {
+  			stopIntercepted = true;
+  		}
+  	}
+  }
+  
+  // Returns null when the object was built without an instance manager.
+  public org.apache.felix.ipojo.ComponentInstance getComponentInstance() {
+  	return instanceManager$;
+  }
+
+/**
+ * A wrapper used to execute the "update()" of an updatable entity in an asynchronous thread
+ */
+	private class UpdatableWrapper extends TimerTask	{
+		
+		private Updatable updatable;
+		
+		public UpdatableWrapper(Updatable updatable) {
+			this.updatable = updatable;
+		}
+		
+		/**
+		 * Every wrapper shares the single thread of the Timer. A slow update() delays all other
+		 * entities, and an exception thrown here ends that thread.
+		 */
+		public void  run()	{
+			updatable.update();
+		}		
+	}
+	 
+}
