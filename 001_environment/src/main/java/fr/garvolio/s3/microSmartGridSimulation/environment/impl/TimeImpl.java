@@ -22,7 +22,7 @@ import org.apache.felix.ipojo.annotations.Validate;
 @Provides(specifications = {Time.class})
 public class TimeImpl implements Time, org.apache.felix.ipojo.Pojo  {
 
-	private org.apache.felix.ipojo.InstanceManager instanceManager$;
+	private org.apache.felix.ipojo.InstanceManager __IM;
 	
 	long readDayLength() {
 		// When the field is managed, its value comes from the instance manager rather than from
@@ -30,7 +30,7 @@ public class TimeImpl implements Time, org.apache.felix.ipojo.Pojo  {
 		if (! dayLengthManaged) {
 			return dayLength;
 		} else {
-			return ((Long) instanceManager$.onGet(this, "dayLength")).longValue();		
+			return ((Long) __IM.onGet(this, "dayLength")).longValue();		
 		}
 	}
 	
@@ -41,7 +41,7 @@ public class TimeImpl implements Time, org.apache.felix.ipojo.Pojo  {
 			dayLength = p;
 		} else {	
 			Long pp = new Long(p);
-			instanceManager$.onSet(this, "dayLength", pp);
+			__IM.onSet(this, "dayLength", pp);
 		}
 	}
 	
@@ -49,7 +49,7 @@ public class TimeImpl implements Time, org.apache.felix.ipojo.Pojo  {
 		if (! tasksManaged) {
 			return tasks;
 		} else {
-			return (ConcurrentHashMap) instanceManager$.onGet(this, "tasks");		
+			return (ConcurrentHashMap) __IM.onGet(this, "tasks");		
 		}
 	}
 	
@@ -57,7 +57,7 @@ public class TimeImpl implements Time, org.apache.felix.ipojo.Pojo  {
 		if (! tasksManaged) {
 			tasks = p;
 		} else {	
-			instanceManager$.onSet(this, "tasks", p);
+			__IM.onSet(this, "tasks", p);
 		}
 	}
 	
@@ -65,7 +65,7 @@ public class TimeImpl implements Time, org.apache.felix.ipojo.Pojo  {
 		if (! timerManaged) {
 			return timer;
 		} else {
-			return (Timer) instanceManager$.onGet(this, "timer");		
+			return (Timer) __IM.onGet(this, "timer");		
 		}
 	}
 	
@@ -73,7 +73,7 @@ public class TimeImpl implements Time, org.apache.felix.ipojo.Pojo  {
 		if (! timerManaged) {
 			timer = p;
 		} else {	
-			instanceManager$.onSet(this, "timer", p);
+			__IM.onSet(this, "timer", p);
 		}
 	}
 	
@@ -113,11 +113,11 @@ public void start() {
   		// The manager is told of entry and exit. On any failure it is notified and the throwable
   		// is rethrown unchanged.
   		try {
-  			instanceManager$.onEntry(this, "start", new Object[0]);
+  			__IM.onEntry(this, "start", new Object[0]);
   			doStart();
-  			instanceManager$.onExit(this, "start", null);
+  			__IM.onExit(this, "start", null);
   		} catch (Throwable $e) {
-  			instanceManager$.onError(this, "start", $e); 
+  			__IM.onError(this, "start", $e); 
   			throw $e;
   		}
   	}
@@ -132,11 +132,11 @@ public void bind(Updatable p) {
   		doBind(p);
   	} else {
   		try {
-  			instanceManager$.onEntry(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", new Object[] {p});
+  			__IM.onEntry(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", new Object[] {p});
   			doBind(p);
-  			instanceManager$.onExit(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", null);
+  			__IM.onExit(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", null);
   		} catch (Throwable $e) {
-  			instanceManager$.onError(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", $e); 
+  			__IM.onError(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", $e); 
   			throw $e;
   		}
   	}
@@ -158,11 +158,11 @@ public void unbind(Updatable p) {
   		doUnbind(p);
   	} else {
   		try {
-  			instanceManager$.onEntry(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", new Object[] {p});
+  			__IM.onEntry(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", new Object[] {p});
   			doUnbind(p);
-  			instanceManager$.onExit(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", null);
+  			__IM.onExit(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", null);
   		} catch (Throwable $e) {
-  			instanceManager$.onError(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", $e); 
+  			__IM.onError(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", $e); 
   			throw $e;
   		}
   	}
@@ -180,13 +180,13 @@ public long dayTime() {
   		return doDayTime();
   	} else {
   		try {
-  			instanceManager$.onEntry(this, "dayTime", new Object[0]);
+  			__IM.onEntry(this, "dayTime", new Object[0]);
   			long result$ = doDayTime();
   			// The result is reported to the manager before it is returned to the caller.
-  			instanceManager$.onExit(this, "dayTime", new java.lang.Long(result$));
+  			__IM.onExit(this, "dayTime", new java.lang.Long(result$));
   			return result$;
   		} catch (Throwable $e) {
-  			instanceManager$.onError(this, "dayTime", $e); 
+  			__IM.onError(this, "dayTime", $e); 
   			throw $e;
   		}
   	}
@@ -205,12 +205,12 @@ public long dayLength() {
   		return doDayLength();
   	} else {
   		try {
-  			instanceManager$.onEntry(this, "dayLength", new Object[0]);
+  			__IM.onEntry(this, "dayLength", new Object[0]);
   			long result$ = doDayLength();
-  			instanceManager$.onExit(this, "dayLength", new java.lang.Long(result$));
+  			__IM.onExit(this, "dayLength", new java.lang.Long(result$));
   			return result$;
   		} catch (Throwable $e) {
-  			instanceManager$.onError(this, "dayLength", $e); 
+  			__IM.onError(this, "dayLength", $e); 
   			throw $e;
   		}
   	}
@@ -225,11 +225,11 @@ public void stop() {
   		doStop();
   	} else {
   		try {
-  			instanceManager$.onEntry(this, "stop", new Object[0]);
+  			__IM.onEntry(this, "stop", new Object[0]);
   			doStop();
-  			instanceManager$.onExit(this, "stop", null);
+  			__IM.onExit(this, "stop", null);
   		} catch (Throwable $e) {
-  			instanceManager$.onError(this, "stop", $e); 
+  			__IM.onError(this, "stop", $e); 
   			throw $e;
   		}
   	}
@@ -249,8 +249,8 @@ public void stop() {
   	if (instanceManager$ == null) {
   		return;
   	}
-  	this.instanceManager$ = instanceManager$;
-  	java.util.Set regFields$ = this.instanceManager$.getRegistredFields();
+  	this.__IM = instanceManager$;
+  	java.util.Set regFields$ = this.__IM.getRegistredFields();
   	if (regFields$ != null) {
   		if (regFields$.contains("dayLength")) {
   			dayLengthManaged = true;
@@ -262,7 +262,7 @@ public void stop() {
   			tasksManaged = true;
   		}
   	}
-  	java.util.Set regMethods$ = this.instanceManager$.getRegistredMethods();
+  	java.util.Set regMethods$ = this.__IM.getRegistredMethods();
   	if (regMethods$ != null) {
   		if (regMethods$.contains("start")) {
   			startIntercepted = true;
@@ -287,7 +287,7 @@ public void stop() {
   
   // Returns null when the object was built without an instance manager.
   public org.apache.felix.ipojo.ComponentInstance getComponentInstance() {
-  	return instanceManager$;
+  	return __IM;
   }
 
 /**
