@@ -147,6 +147,9 @@ public void bind(Updatable p) {
 	UpdatableWrapper t = new UpdatableWrapper(updatable);
 
 	readTasks().put(updatable, t);
+	if (readTimer() == null) {
+		writeTimer(new Timer());
+	}
 	// The first update runs 3000 ms after binding, then at a fixed rate of getPeriod() ms. A
 	// non-positive period makes Timer throw IllegalArgumentException. The task is put in the map
 	// first, so unbind can always find a task that was scheduled.
@@ -237,10 +240,12 @@ public void stop() {
   	
   @Invalidate
   private void doStop() {
-	// A cancelled Timer accepts no new tasks, so a fresh one replaces it. Later binds can then
-	// still be scheduled.
-	readTimer().cancel();
-	writeTimer(new Timer());
+	// A cancelled Timer accepts no new tasks, so the next bind creates a fresh one. Later binds
+	// can then still be scheduled.
+	if (readTimer() != null) {
+		readTimer().cancel();
+	}
+	writeTimer(null);
   }
 
   private void _setInstanceManager(org.apache.felix.ipojo.InstanceManager instanceManager$) {
@@ -303,10 +308,14 @@ public void stop() {
 		
 		/**
 		 * Every wrapper shares the single thread of the Timer. A slow update() delays all other
-		 * entities, and an exception thrown here ends that thread.
+		 * entities. An exception thrown here is printed, and the thread goes on with the others.
 		 */
 		public void  run()	{
-			updatable.update();
+			try {
+				updatable.update();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 		}		
 	}
 	 

@@ -43,6 +43,24 @@ public class TimeImplTest {
 	}
 
 	@Test
+	public void aFailingUpdateLeavesTheOthersUpdating() throws Exception {
+		TimeImpl time = new TimeImpl();
+		Counter failing = new Counter() {
+			public void update() {
+				super.update();
+				throw new IllegalStateException("update failed");
+			}
+		};
+		Counter counter = new Counter();
+		time.bind(failing);
+		time.bind(counter);
+		assertTrue(failing.updates.tryAcquire(5, TimeUnit.SECONDS));
+		counter.updates.drainPermits();
+		assertTrue(counter.updates.tryAcquire(2, 1, TimeUnit.SECONDS));
+		time.stop();
+	}
+
+	@Test
 	public void bindAfterStopIsStillScheduled() throws Exception {
 		TimeImpl time = new TimeImpl();
 		time.stop();
