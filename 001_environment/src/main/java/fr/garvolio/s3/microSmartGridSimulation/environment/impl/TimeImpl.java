@@ -40,8 +40,7 @@ public class TimeImpl implements Time, org.apache.felix.ipojo.Pojo  {
 		if (! dayLengthManaged) {
 			dayLength = p;
 		} else {	
-			Long pp = new Long(p);
-			__IM.onSet(this, "dayLength", pp);
+			__IM.onSet(this, "dayLength", new Long(p));
 		}
 	}
 	
@@ -116,9 +115,9 @@ public void start() {
   			__IM.onEntry(this, "start", new Object[0]);
   			doStart();
   			__IM.onExit(this, "start", null);
-  		} catch (Throwable $e) {
-  			__IM.onError(this, "start", $e); 
-  			throw $e;
+  		} catch (Throwable throwable) {
+  			__IM.onError(this, "start", throwable); 
+  			throw throwable;
   		}
   	}
   }
@@ -127,17 +126,17 @@ public void start() {
   private void doStart() {
   }
 
-public void bind(Updatable p) {
+public void bind(Updatable updatable) {
 	if (! bindIntercepted) {
-  		doBind(p);
+  		doBind(updatable);
   	} else {
   		try {
-  			__IM.onEntry(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", new Object[] {p});
-  			doBind(p);
+  			__IM.onEntry(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", new Object[] {updatable});
+  			doBind(updatable);
   			__IM.onExit(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", null);
-  		} catch (Throwable $e) {
-  			__IM.onError(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", $e); 
-  			throw $e;
+  		} catch (Throwable throwable) {
+  			__IM.onError(this, "bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", throwable); 
+  			throw throwable;
   		}
   	}
   }
@@ -156,17 +155,17 @@ public void bind(Updatable p) {
 	readTimer().scheduleAtFixedRate(t, 3000, updatable.getPeriod());
   }
   
-public void unbind(Updatable p) {
+public void unbind(Updatable updatable) {
 	if (! unbindIntercepted) {
-  		doUnbind(p);
+  		doUnbind(updatable);
   	} else {
   		try {
-  			__IM.onEntry(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", new Object[] {p});
-  			doUnbind(p);
+  			__IM.onEntry(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", new Object[] {updatable});
+  			doUnbind(updatable);
   			__IM.onExit(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", null);
-  		} catch (Throwable $e) {
-  			__IM.onError(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", $e); 
-  			throw $e;
+  		} catch (Throwable throwable) {
+  			__IM.onError(this, "unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable", throwable); 
+  			throw throwable;
   		}
   	}
   }
@@ -184,13 +183,13 @@ public long dayTime() {
   	} else {
   		try {
   			__IM.onEntry(this, "dayTime", new Object[0]);
-  			long result$ = doDayTime();
+  			long result = doDayTime();
   			// The result is reported to the manager before it is returned to the caller.
-  			__IM.onExit(this, "dayTime", new java.lang.Long(result$));
-  			return result$;
-  		} catch (Throwable $e) {
-  			__IM.onError(this, "dayTime", $e); 
-  			throw $e;
+  			__IM.onExit(this, "dayTime", new java.lang.Long(result));
+  			return result;
+  		} catch (Throwable throwable) {
+  			__IM.onError(this, "dayTime", throwable); 
+  			throw throwable;
   		}
   	}
   }
@@ -209,12 +208,12 @@ public long dayLength() {
   	} else {
   		try {
   			__IM.onEntry(this, "dayLength", new Object[0]);
-  			long result$ = doDayLength();
-  			__IM.onExit(this, "dayLength", new java.lang.Long(result$));
-  			return result$;
-  		} catch (Throwable $e) {
-  			__IM.onError(this, "dayLength", $e); 
-  			throw $e;
+  			long result = doDayLength();
+  			__IM.onExit(this, "dayLength", new java.lang.Long(result));
+  			return result;
+  		} catch (Throwable throwable) {
+  			__IM.onError(this, "dayLength", throwable); 
+  			throw throwable;
   		}
   	}
   }
@@ -231,9 +230,9 @@ public void stop() {
   			__IM.onEntry(this, "stop", new Object[0]);
   			doStop();
   			__IM.onExit(this, "stop", null);
-  		} catch (Throwable $e) {
-  			__IM.onError(this, "stop", $e); 
-  			throw $e;
+  		} catch (Throwable throwable) {
+  			__IM.onError(this, "stop", throwable); 
+  			throw throwable;
   		}
   	}
   }
@@ -248,43 +247,43 @@ public void stop() {
 	writeTimer(null);
   }
 
-  private void _setInstanceManager(org.apache.felix.ipojo.InstanceManager instanceManager$) {
+  private void _setInstanceManager(org.apache.felix.ipojo.InstanceManager instanceManager) {
   	// A null manager leaves every flag false. Fields are then used directly and methods run
   	// without entry or exit notifications.
-  	if (instanceManager$ == null) {
+  	if (instanceManager == null) {
   		return;
   	}
-  	this.__IM = instanceManager$;
-  	java.util.Set regFields$ = this.__IM.getRegistredFields();
-  	if (regFields$ != null) {
-  		if (regFields$.contains("dayLength")) {
+  	this.__IM = instanceManager;
+  	java.util.Set registeredFields = this.__IM.getRegistredFields();
+  	if (registeredFields != null) {
+  		if (registeredFields.contains("dayLength")) {
   			dayLengthManaged = true;
   		}
-  		if (regFields$.contains("timer")) {
+  		if (registeredFields.contains("timer")) {
   			timerManaged = true;
   		}
-  		if (regFields$.contains("tasks")) {
+  		if (registeredFields.contains("tasks")) {
   			tasksManaged = true;
   		}
   	}
-  	java.util.Set regMethods$ = this.__IM.getRegistredMethods();
-  	if (regMethods$ != null) {
-  		if (regMethods$.contains("start")) {
+  	java.util.Set registeredMethods = this.__IM.getRegistredMethods();
+  	if (registeredMethods != null) {
+  		if (registeredMethods.contains("start")) {
   			startIntercepted = true;
   		}
-  		if (regMethods$.contains("bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable")) {
+  		if (registeredMethods.contains("bind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable")) {
   			bindIntercepted = true;
   		}
-  		if (regMethods$.contains("unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable")) {
+  		if (registeredMethods.contains("unbind$fr_garvolio_s3_microSmartGridSimulation_environment_Updatable")) {
   			unbindIntercepted = true;
   		}
-  		if (regMethods$.contains("dayTime")) {
+  		if (registeredMethods.contains("dayTime")) {
   			dayTimeIntercepted = true;
   		}
-  		if (regMethods$.contains("dayLength")) {
+  		if (registeredMethods.contains("dayLength")) {
   			dayLengthIntercepted = true;
   		}
-  		if (regMethods$.contains("stop")) {
+  		if (registeredMethods.contains("stop")) {
   			stopIntercepted = true;
   		}
   	}
