@@ -332,26 +332,26 @@ public class WallLayoutImpl implements OpeningLayout, org.apache.felix.ipojo.Poj
     private void _setInstanceManager(org.apache.felix.ipojo.InstanceManager manager) {
         if (manager == null) { return; }
         __IM = manager;
-        java.util.Set ___registredFields = __IM.getRegistredFields();
-        if (___registredFields != null) {
-                if (___registredFields.contains("height")) {__Fheight = true ;}
-                if (___registredFields.contains("width")) {__Fwidth = true ;}
-                if (___registredFields.contains("opening")) {__Fopening = true ;}
-                if (___registredFields.contains("layer")) {__Flayer = true ;}
-                if (___registredFields.contains("y")) {__Fy = true ;}
-                if (___registredFields.contains("x")) {__Fx = true ;}
+        java.util.Set registeredFields = __IM.getRegistredFields();
+        if (registeredFields != null) {
+                if (registeredFields.contains("height")) {__Fheight = true ;}
+                if (registeredFields.contains("width")) {__Fwidth = true ;}
+                if (registeredFields.contains("opening")) {__Fopening = true ;}
+                if (registeredFields.contains("layer")) {__Flayer = true ;}
+                if (registeredFields.contains("y")) {__Fy = true ;}
+                if (registeredFields.contains("x")) {__Fx = true ;}
                     }
-    java.util.Set ___registredMethods = __IM.getRegistredMethods();
-        if (___registredMethods != null) {
-            if (___registredMethods.contains("x")) { __Mx = true ;}
-            if (___registredMethods.contains("y")) { __My = true ;}
-            if (___registredMethods.contains("width")) { __Mwidth = true ;}
-            if (___registredMethods.contains("height")) { __Mheight = true ;}
-            if (___registredMethods.contains("layer")) { __Mlayer = true ;}
-            if (___registredMethods.contains("open")) { __Mopen = true ;}
-            if (___registredMethods.contains("close")) { __Mclose = true ;}
-            if (___registredMethods.contains("isOpen")) { __MisOpen = true ;}
-            if (___registredMethods.contains("isClosed")) { __MisClosed = true ;}
+    java.util.Set registeredMethods = __IM.getRegistredMethods();
+        if (registeredMethods != null) {
+            if (registeredMethods.contains("x")) { __Mx = true ;}
+            if (registeredMethods.contains("y")) { __My = true ;}
+            if (registeredMethods.contains("width")) { __Mwidth = true ;}
+            if (registeredMethods.contains("height")) { __Mheight = true ;}
+            if (registeredMethods.contains("layer")) { __Mlayer = true ;}
+            if (registeredMethods.contains("open")) { __Mopen = true ;}
+            if (registeredMethods.contains("close")) { __Mclose = true ;}
+            if (registeredMethods.contains("isOpen")) { __MisOpen = true ;}
+            if (registeredMethods.contains("isClosed")) { __MisClosed = true ;}
         }
     }
   // Returns null if the instance was built without a manager.
