@@ -410,8 +410,7 @@ public class AtmosphereLayoutImpl implements AtmosphereLayout,Pojo {
 		try {
 			__IM.onEntry(this, "getName", new Object[] {});
 			String result = __getName();
-			// The cast only picks the Object overload of onExit. A null name is passed on as is.
-			__IM.onExit(this, "getName", (java.lang.Object) result);
+			__IM.onExit(this, "getName", result);
 			return result;
 		}
 		catch (Throwable throwable) {
